@@ -1,0 +1,14 @@
+package cn.net.brivedex.common.util;
+
+import java.util.Collection;
+
+/**
+ * 集合工具
+ */
+public class CollectionUtil {
+
+	public static boolean isEmpty(Collection<?> collection) {
+		return collection == null || collection.isEmpty();
+	}
+
+}
