@@ -1,0 +1,1 @@
+INSERT INTO category (id, hierarchy, name) VALUES ('0', 0, 'root');
