@@ -75,7 +75,7 @@ public abstract class BaseController<Entity extends BaseEntity<Entity>, Service 
 	 */
 	@RequestMapping("get")
 	@ResponseBody
-	public Result get(Entity entity, 
+	public Result get(@ModelAttribute("entity") Entity entity, 
 			Model model, 
 			HttpServletRequest request, 
 			HttpServletResponse response){
@@ -99,7 +99,7 @@ public abstract class BaseController<Entity extends BaseEntity<Entity>, Service 
 	 * @return 模板名称
 	 */
 	@RequestMapping({ "list", "" })
-	public String list(Entity entity, 
+	public String list(@ModelAttribute("entity") Entity entity, 
 			Model model,
 			HttpServletRequest request,
 			HttpServletResponse response) {
@@ -115,7 +115,7 @@ public abstract class BaseController<Entity extends BaseEntity<Entity>, Service 
 	 * @return 模板名称
 	 */
 	@RequestMapping("iframe")
-	public String list_iframe(Entity entity, 
+	public String list_iframe(@ModelAttribute("entity") Entity entity, 
 			Model model,
 			HttpServletRequest request,
 			HttpServletResponse response) {
@@ -132,7 +132,7 @@ public abstract class BaseController<Entity extends BaseEntity<Entity>, Service 
 	 * @return 模板名称
 	 */
 	@RequestMapping("form")
-	public String form(Entity entity, 
+	public String form(@ModelAttribute("entity") Entity entity, 
 			Model model,
 			HttpServletRequest request,
 			HttpServletResponse response) {
@@ -150,7 +150,7 @@ public abstract class BaseController<Entity extends BaseEntity<Entity>, Service 
 	@RequestMapping("save")
 	@ResponseBody
 	public Result save(
-			Entity entity, 
+			@ModelAttribute("entity") Entity entity, 
 			Model model, 
 			HttpServletRequest request, 
 			HttpServletResponse response) 
@@ -178,7 +178,7 @@ public abstract class BaseController<Entity extends BaseEntity<Entity>, Service 
 	@RequestMapping("remove")
 	@ResponseBody
 	public Result remove(
-			Entity entity, 
+			@ModelAttribute("entity") Entity entity, 
 			Model model, 
 			HttpServletRequest request, 
 			HttpServletResponse response) {
@@ -205,7 +205,7 @@ public abstract class BaseController<Entity extends BaseEntity<Entity>, Service 
 	@RequestMapping("delete")
 	@ResponseBody
 	public Result delete(
-			Entity entity, 
+			@ModelAttribute("entity") Entity entity, 
 			Model model, 
 			HttpServletRequest request, 
 			HttpServletResponse response) {

@@ -14,6 +14,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import org.springframework.ui.Model;
+import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
 
@@ -35,7 +36,7 @@ public abstract class BaseTreeController<
 	 */
 	@Override
 	public String form(
-			Entity entity,
+			@ModelAttribute("entity") Entity entity,
 			Model model,
 			HttpServletRequest request,
 			HttpServletResponse response) {
@@ -66,7 +67,7 @@ public abstract class BaseTreeController<
 	 */
 	@RequestMapping("findListTreeJson")
 	@ResponseBody
-	public Result findListTreeJson(Entity entity, HttpServletRequest request) {
+	public Result findListTreeJson(@ModelAttribute("entity") Entity entity, HttpServletRequest request) {
 		Result result = null;
 		try {
 			String parentId = request.getParameter("parentId");
@@ -91,7 +92,7 @@ public abstract class BaseTreeController<
 	 */
 	@RequestMapping("removeAll")
 	@ResponseBody
-	public Result removeAll(Entity entity) {
+	public Result removeAll(@ModelAttribute("entity") Entity entity) {
 		Result result = new Result();
         try {
         	service.removeAll(entity.getId());
@@ -110,7 +111,7 @@ public abstract class BaseTreeController<
 	 */
 	@RequestMapping("deleteAll")
 	@ResponseBody
-	public Result deleteAll(Entity entity) {
+	public Result deleteAll(@ModelAttribute("entity") Entity entity) {
 		Result result = new Result();
         try {
         	service.deleteAll(entity.getId());
