@@ -23,7 +23,7 @@ public class DateRangeEditor extends PropertyEditorSupport {
 		String[] dateRangeStr = text.split("~");
 		DateRange dateRange = new DateRange();
 		dateRange.setStartDate(dateRangeStr[0].trim());
-		dateRange.setEndDate(dateRangeStr[1].trim());
+		dateRange.setEndDate(dateRangeStr.length > 1 ? dateRangeStr[1].trim() : null);
 		setValue(dateRange);
 	}
 

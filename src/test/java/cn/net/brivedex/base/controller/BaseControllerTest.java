@@ -172,14 +172,15 @@ class BaseControllerTest {
 		mvc.perform(get(PATH + "form").param("createDateRange", "2026-01-01 ~ 2026-12-31"))
 				.andExpect(model().attribute("entity", hasProperty("createDateRange",
 						hasProperty("endDate", is("2026-12-31")))));
+		mvc.perform(get(PATH + "form").param("createDateRange", "2026-01-01"))
+				.andExpect(model().attribute("entity", hasProperty("createDateRange",
+						hasProperty("startDate", is("2026-01-01")))));
 		mvc.perform(get(PATH + "form").param("createDateRange", " "))
 				.andExpect(model().attribute("entity", hasProperty("createDateRange", nullValue())));
 	}
 
 	@Test
 	void anExceptionComesBackAsAFailedResult() throws Exception {
-		mvc.perform(get(PATH + "form").param("createDateRange", "2026-01-01"))
-				.andExpect(jsonPath("$.code").value(0));
 		mvc.perform(get(PATH + "form").param("parentId", "unknown"))
 				.andExpect(jsonPath("$.code").value(0));
 	}

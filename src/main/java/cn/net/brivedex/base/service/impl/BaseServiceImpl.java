@@ -164,6 +164,7 @@ public abstract class BaseServiceImpl<Entity extends BaseEntity<Entity>, Dao ext
 		return dao.remove(id);
 	}
 
+	@Transactional(readOnly = false)
 	@Override
 	public int remove(Entity entity) {
 		clearCache();
