@@ -52,12 +52,12 @@ public abstract class BaseServiceImpl<Entity extends BaseEntity<Entity>, Dao ext
 
 	@Override
 	public List<Entity> findList() {
-		return findList((Entity) null, "");
+		return findList(null, "");
 	}
 
 	@Override
 	public List<Entity> findList(String orderBy) {
-		return findList((Entity) null, orderBy);
+		return findList(null, orderBy);
 	}
 	
 	@Override
@@ -79,12 +79,12 @@ public abstract class BaseServiceImpl<Entity extends BaseEntity<Entity>, Dao ext
 
 	@Override
 	public Page<Entity> findPage(int pageNum, int pageSize) {
-		return findPage(pageNum, pageSize,  (Entity) null, "");
+		return findPage(pageNum, pageSize, null, "");
 	}
 
 	@Override
 	public Page<Entity> findPage(int pageNum, int pageSize, String orderBy) {
-		return findPage(pageNum, pageSize,  (Entity) null, orderBy);
+		return findPage(pageNum, pageSize, null, orderBy);
 	}
 	
 	@Override
